@@ -1,0 +1,41 @@
+package com.ma.s602.sdk.api.proxy.uc;
+
+import android.app.Activity;
+
+import cn.gundam.sdk.shell.exception.AliLackActivityException;
+import cn.gundam.sdk.shell.exception.AliNotInitException;
+import cn.uc.gamesdk.UCGameSdk;
+
+import com.ma.s602.sdk.api.proxy.config.UCHelper;
+import com.ma.s602.sdk.connector.IExit;
+import com.ma.s602.sdk.connector.IExitCallback;
+import com.ma.s602.sdk.connector.IExitSdk;
+
+public class S6ExitProxy implements IExit, IExitSdk {
+
+
+	@Override
+	public void onExitSdk() {
+
+	}
+
+	/**
+	 * The callback is only stored in UCHelper. The SDK exit gets a null listener and both SDK
+	 * exceptions are swallowed, so this method never invokes exitCallback.
+	 */
+	@Override
+	public void onExit(Activity activity, IExitCallback exitCallback) {
+		UCHelper.getInstance().setExitCallBack(exitCallback);
+
+		try
+		{
+			UCGameSdk.defaultSdk().exit(activity, null);
+		}
+		catch (AliNotInitException e)
+		{
+		}
+		catch (AliLackActivityException e)
+		{
+		}
+	}
+}
