@@ -21,7 +21,11 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.h5.game.H5Game;
+import com.h5.http.ApiRequestListener;
+import com.h5.http.Sdk;
 import com.h5.js.JsDordavexSdk;
+import com.h5.js.JsInterface;
+import com.h5.js.SIJIUAPIJavascriptInterface;
 import com.h5.utils.Utils;
 import com.h5.view.UpdataDialog;
 import com.dordavex7.common.Sjyx;
@@ -29,6 +33,8 @@ import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
+
+import org.json.JSONObject;
 
 public class MainActivity extends Activity {
     private WebView mWebView;
@@ -50,6 +56,26 @@ public class MainActivity extends Activity {
         setContentView(Utils.getResource(this, "activity_main_h5", "layout"));
         initView();
         initWebview();
+        Sdk.getInstance().init(this, mWebView, null);
+        Sdk.getInstance().update(this, new ApiRequestListener() {
+            @Override
+            public void onSuccess(String response) {
+                try {
+                    JSONObject json = new JSONObject(response);
+                    if (json.optInt("code", 1) == 0) {
+                        // 保存 h5 地址，Sdk.login 从这里读取
+                        getSharedPreferences("lru5h", MODE_PRIVATE).edit().putString("lru", json.getString("url")).commit();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onError(int statusCode) {
+                Log.e("kk", "update error " + statusCode);
+            }
+        });
         H5Game.getInstance().init(this, mWebView, textView);
         if (gameBrocast == null) {
             gameBrocast = new GameBrocast();
@@ -99,6 +125,8 @@ public class MainActivity extends Activity {
         // 设置SDK交互接口
         dordavexSdk = new JsDordavexSdk(this);
         mWebView.addJavascriptInterface(dordavexSdk, "sjyx");
+        mWebView.addJavascriptInterface(new JsInterface(this), "JsInterface");
+        mWebView.addJavascriptInterface(new SIJIUAPIJavascriptInterface(this, mWebView), "SIJIUAPI");
 
         mWebView.setWebChromeClient(new WebChromeClient() {
             @Override

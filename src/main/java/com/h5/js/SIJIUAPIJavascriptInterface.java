@@ -88,7 +88,7 @@ public class SIJIUAPIJavascriptInterface {
                 sceneid = "enterServer";
             }
         }
-        Sjyx.setExtData(mContext, "", sceneid, serverId, roleId, roleLevel, roleName, roleBalance, "", roleVipLevel, "");
+        Sjyx.setExtData(mContext, "", sceneid, roleId, roleName, roleLevel, serverId, serverName, roleBalance, roleVipLevel, "");
     }
 
 

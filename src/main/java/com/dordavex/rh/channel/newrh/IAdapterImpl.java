@@ -345,6 +345,11 @@ public class IAdapterImpl implements IAdapter, ISdkAdapter, IActivityAdapter, IH
     GameRoleInfo info = null;
 
     @Override
+    public GameRoleInfo getGameRoleInfo() {
+        return info;
+    }
+
+    @Override
     public void setGameRoleInfo(Activity activity, GameRoleInfo roleInfo) {
         Log.i("blend", "setGameRoleInfo");
         info = roleInfo;

@@ -8,7 +8,9 @@ import com.dordavex.blend.common.ApiListenerInfo;
 import com.dordavex.blend.common.ExitListener;
 import com.dordavex.blend.common.InitListener;
 import com.dordavex.blend.common.LoginInfo;
+import com.dordavex.blend.common.LoginMessageInfo;
 import com.dordavex.blend.common.Sjyx;
+import com.dordavex.blend.common.UserApiListenerInfo;
 import com.dordavex.rh.adapter.IActivityAdapter;
 import com.dordavex.rh.adapter.IAdapter;
 import com.dordavex.rh.adapter.IApplicationAdapter;
@@ -17,6 +19,7 @@ import com.dordavex.rh.adapter.IPayAdapter;
 import com.dordavex.rh.adapter.ISdkAdapter;
 import com.dordavex.rh.adapter.IUserAdapter;
 import com.dordavex.rh.entity.GameRoleInfo;
+import com.dordavex.rh.entity.RHUserInfo;
 import com.dordavex.rh.listener.RHExitListener;
 import com.dordavex.rh.listener.RHInitLisener;
 import com.dordavex.rh.listener.RHLoginListener;
@@ -161,6 +164,14 @@ public class IAdapterImpl implements IAdapter, IHelperAdapter, IPayAdapter,
             @Override
             public void onSuccess(Object arg0) {
                 super.onSuccess(arg0);
+                LoginMessageInfo message = (LoginMessageInfo) arg0;
+                RHUserInfo userInfo = new RHUserInfo();
+                userInfo.setResult("success".equals(message.getResult()));
+                userInfo.setMessage(message.getMessage());
+                userInfo.setUid(message.getUid());
+                userInfo.setUserName(message.getUserName());
+                userInfo.setToken(message.getToken());
+                listener.onSuccess(userInfo);
             }
         });
     }
@@ -269,6 +280,13 @@ public class IAdapterImpl implements IAdapter, IHelperAdapter, IPayAdapter,
     @Override
     public void setLogoutLisenter(RHLogoutLisenter listener) {
         rhLogoutLisenter = listener;
+        Sjyx.setUserListener(new UserApiListenerInfo() {
+            @Override
+            public void onLogout(Object arg0) {
+                super.onLogout(arg0);
+                rhLogoutLisenter.logoutSuccess();
+            }
+        });
     }
 
     RHLogoutLisenter rhLogoutLisenter;
@@ -282,5 +300,6 @@ public class IAdapterImpl implements IAdapter, IHelperAdapter, IPayAdapter,
 
     @Override
     public void switchUser(Activity activity, String data) {
+        Sjyx.logout(activity);
     }
 }

@@ -110,9 +110,9 @@ public class S6ActivityProxy implements IActivity {
 		gameParamInfo.setGameId(Integer.parseInt(config.getGameId()));
 		
 		if (isLand) {
-			gameParamInfo.setOrientation(UCOrientation.PORTRAIT);
-		}else{
 			gameParamInfo.setOrientation(UCOrientation.LANDSCAPE);
+		}else{
+			gameParamInfo.setOrientation(UCOrientation.PORTRAIT);
 		}
 		SDKParams sdkParams = new SDKParams();
 		Log.e(TAG, "config.getGameId()=" + config.getGameId());

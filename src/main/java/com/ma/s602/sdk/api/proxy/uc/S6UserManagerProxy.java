@@ -21,11 +21,12 @@ public class S6UserManagerProxy implements IUserManager {
 	public static S6UserManagerProxy s6UserManagerProxy;
 
 	public S6UserManagerProxy() {
+		s6UserManagerProxy = this;
 	}
 
 	@Override
 	public void onLogin(Activity activity) {
-		// The static field points at the proxy that most recently started a login.
+		// The static field points at the proxy last created or that most recently started a login.
 		s6UserManagerProxy = this;
 
 		try

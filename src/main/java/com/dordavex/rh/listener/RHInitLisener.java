@@ -1,0 +1,8 @@
+package com.dordavex.rh.listener;
+
+public interface RHInitLisener {
+
+    void Success(String msg);
+
+    void fail(String msg);
+}

@@ -1,0 +1,6 @@
+package com.dordavex.rh.listener;
+
+public interface RHPayLisenter {
+
+    void success(String msg);
+}

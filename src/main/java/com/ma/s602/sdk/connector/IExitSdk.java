@@ -1,0 +1,6 @@
+package com.ma.s602.sdk.connector;
+
+public interface IExitSdk {
+
+    void onExitSdk();
+}
