@@ -5,33 +5,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
-import com.dordavex7.common.Sjyx;
 import com.h5.activity.MainActivity;
 import com.h5.server.SdkApiServer;
 import com.h5.utils.Utils;
 import com.tencent.smtt.sdk.WebView;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
-import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/**
- * Starts the app as it starts itself, against the SDK API server's stand-in. Robolectric makes a new
- * Application for each test, so the fusion facade's channel is dropped after each one.
- */
+/** Starts the app as it starts itself, against the SDK API server's stand-in. */
 public abstract class AppHarness {
     static SdkApiServer server;
-
-    @After
-    public void dropChannel() throws Exception {
-        Field adapter = Sjyx.class.getDeclaredField("adapter");
-        adapter.setAccessible(true);
-        adapter.set(null, null);
-    }
 
     static SdkApiServer server() throws Exception {
         if (server == null) {

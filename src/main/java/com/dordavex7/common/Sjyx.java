@@ -33,14 +33,22 @@ public class Sjyx {
      */
     static IAdapter getAdapter(Context context) {
         if (adapter == null && context != null) {
-            Properties prop = new Properties();
-            try {
-                prop.load(context.getAssets().open("dordavex.properties"));
-                adapter = (IAdapter) Class.forName(prop.getProperty("adapter")).newInstance();
-                Log.i("blend", "adapter " + adapter.getClass().getName());
-            } catch (Exception e) {
-                Log.e("blend", "adapter not created", e);
-            }
+            createAdapter(context);
+        }
+        return adapter;
+    }
+
+    /**
+     * 应用启动时(SjyxApplication)按配置反射创建渠道适配
+     */
+    static IAdapter createAdapter(Context context) {
+        Properties prop = new Properties();
+        try {
+            prop.load(context.getAssets().open("dordavex.properties"));
+            adapter = (IAdapter) Class.forName(prop.getProperty("adapter")).newInstance();
+            Log.i("blend", "adapter " + adapter.getClass().getName());
+        } catch (Exception e) {
+            Log.e("blend", "adapter not created", e);
         }
         return adapter;
     }

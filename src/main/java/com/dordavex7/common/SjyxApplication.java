@@ -16,7 +16,7 @@ public class SjyxApplication extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        applicationAdapter = Sjyx.getAdapter(base).getIApplicationAdapter();
+        applicationAdapter = Sjyx.createAdapter(base).getIApplicationAdapter();
         if (applicationAdapter != null) {
             applicationAdapter.applicationAttachBaseContext(base);
         }
