@@ -131,7 +131,7 @@ public class SDK602 {
     }
 
     /**
-     * 渠道用户id：最近一次登录成功的用户的id，未登录时为 null
+     * 渠道用户id：最近一次登录成功的用户的id，从未登录成功时为 null
      */
     public String getChannelUid() {
         return user == null ? null : user.getUserId();
