@@ -65,6 +65,11 @@ public class AppTest extends AppHarness {
         assertTrue(bridge(activity, "sjyx") instanceof JsDordavexSdk);
         assertTrue(bridge(activity, "JsInterface") instanceof JsInterface);
         assertTrue(bridge(activity, "SIJIUAPI") instanceof SIJIUAPIJavascriptInterface);
+        assertTrue(shadowOf(webView(activity)).getWebViewClient().shouldOverrideUrlLoading(webView(activity), "http://elsewhere.example/x"));
+        assertEquals("http://elsewhere.example/x", shadowOf(activity).getNextStartedActivity().getDataString());
+        assertNotEquals("http://elsewhere.example/x", lastUrl(activity));
+        shadowOf(webView(activity)).getWebViewClient().shouldOverrideUrlLoading(webView(activity), GAME + "#next");
+        assertEquals(GAME + "#next", lastUrl(activity));
     }
 
     @Test
@@ -127,6 +132,7 @@ public class AppTest extends AppHarness {
         PowerManager.WakeLock lock = ShadowPowerManager.getLatestWakeLock();
         controller.pause();
         assertEquals("javascript:on_pause();", lastUrl(activity));
+        assertFalse(lock.isHeld());
         controller.resume();
         assertEquals("javascript:on_resume();", lastUrl(activity));
         assertTrue(lock.isHeld());
@@ -181,8 +187,13 @@ public class AppTest extends AppHarness {
         time.setLong(api, System.currentTimeMillis() - 301000);
         api.reload();
         assertEquals(0, shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().size());
-        api.reload();
+        Thread bridgeThread = new Thread(api::reload);
+        bridgeThread.start();
+        bridgeThread.join();
         assertEquals("reload", shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0).getStringExtra("data"));
+        assertEquals(0, shadowOf(webView(activity)).getReloadInvocations());
+        idle(1);
+        assertEquals(3, shadowOf(webView(activity)).getReloadInvocations());
     }
 
     @Test

@@ -1,7 +1,8 @@
 // Stand-in for the UC game SDK's UCGameSdk: init, login, logout, exit, pay and role submission
 // answer through events posted on the main looper to the registered receiver's @Subscribe methods
 // (1 init ok, 2 init failed, 4 login ok with the sid, 7 order created, 8 pay screen left,
-// 13/14 logout ok/failed, 15/16 exit confirmed/cancelled). Nothing is ever paid.
+// 13/14 logout ok/failed, 15/16 exit confirmed/cancelled). It keeps the game parameters of the
+// last successful init. Nothing is ever paid.
 package cn.uc.gamesdk;
 
 import android.app.Activity;
@@ -30,6 +31,7 @@ public class UCGameSdk {
     private boolean inited;
     private boolean loggedIn;
     private SDKParams roleData;
+    private ParamInfo gameParams;
 
     public static UCGameSdk defaultSdk() {
         if (instance == null) {
@@ -56,6 +58,7 @@ public class UCGameSdk {
         }
         Object gameParams = params == null ? null : params.get("gameParams");
         if (gameParams instanceof ParamInfo && ((ParamInfo) gameParams).getGameId() > 0) {
+            this.gameParams = (ParamInfo) gameParams;
             inited = true;
             post(1);
         } else {

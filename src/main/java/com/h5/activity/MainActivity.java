@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.PowerManager;
@@ -86,6 +87,7 @@ public class MainActivity extends Activity {
 
         PowerManager pm = (PowerManager) this.getSystemService(Context.POWER_SERVICE);
         m_wklk = pm.newWakeLock(6, "cn");
+        m_wklk.setReferenceCounted(false);
         m_wklk.acquire();
 
     }
@@ -149,6 +151,12 @@ public class MainActivity extends Activity {
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                // 只在本 WebView（带 SDK 接口）中打开游戏地址所在域名的页面，其他页面交给系统浏览器
+                String gameHost = Uri.parse(getSharedPreferences("lru5h", MODE_PRIVATE).getString("lru", "").trim()).getHost();
+                if (gameHost == null || !gameHost.equalsIgnoreCase(Uri.parse(url).getHost())) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    return true;
+                }
                 mWebView.loadUrl(url);
                 return super.shouldOverrideUrlLoading(view, url);
             }

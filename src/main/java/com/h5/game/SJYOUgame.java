@@ -20,6 +20,7 @@ import com.dordavex7.user.LoginInfo;
 import com.tencent.smtt.sdk.WebView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Properties;
 
 public class SJYOUgame {
@@ -204,8 +205,8 @@ public class SJYOUgame {
         this.mWebView = webView;
         this.mTextView = textView;
         Properties prop = new Properties();//读文件
-        try {
-            prop.load(context.getAssets().open("h5_game.properties"));
+        try (InputStream in = context.getAssets().open("h5_game.properties")) {
+            prop.load(in);
             appid = Integer.parseInt(prop.getProperty("appId"));
             appkey = prop.getProperty("appKey");
             gameVersion = prop.getProperty("gameVer");

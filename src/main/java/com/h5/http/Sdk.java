@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.util.Log;
 import android.widget.TextView;
 
@@ -14,6 +15,7 @@ import com.h5.utils.TimeStamp;
 import com.tencent.smtt.sdk.WebView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Properties;
@@ -44,8 +46,8 @@ public class Sdk {
         Properties pro = new Properties();
         String version = null;
         String agent1;
-        try {
-            pro.load(activity.getAssets().open("dordavex_h5game.properties"));
+        try (InputStream in = activity.getAssets().open("dordavex_h5game.properties")) {
+            pro.load(in);
             version = pro.getProperty("version");
             agent1 = pro.getProperty("agent");
             Log.i("kk", agent1);
@@ -89,7 +91,7 @@ public class Sdk {
         for (Object object : key) {
             result.append(tempHashMap.get(object) == null ? "" : tempHashMap.get(object));
                 baseUrlString.append(object)
-                        .append("=").append(tempHashMap.get(object) == null ? "" : tempHashMap.get(object)).append("&");
+                        .append("=").append(Uri.encode(tempHashMap.get(object) == null ? "" : String.valueOf(tempHashMap.get(object)))).append("&");
         }
         result.append("YOUR_SIGN_SALT");
 
@@ -113,8 +115,8 @@ public class Sdk {
         Properties pro = new Properties();
         String version = null;
         String gameId = null;
-        try {
-            pro.load(activity.getAssets().open("h5_game.properties"));
+        try (InputStream in = activity.getAssets().open("h5_game.properties")) {
+            pro.load(in);
             version = pro.getProperty("version");
             gameId = pro.getProperty("gameId");
         } catch (IOException e) {

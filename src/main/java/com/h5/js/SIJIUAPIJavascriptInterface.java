@@ -65,7 +65,13 @@ public class SIJIUAPIJavascriptInterface {
 
         time = nowTime;
         if (mWebView != null) {
-            mWebView.reload();
+            // JS 接口运行在 JavaBridge 线程，WebView 的方法要回到 UI 线程调用
+            mWebView.post(new Runnable() {
+                @Override
+                public void run() {
+                    mWebView.reload();
+                }
+            });
         }
 
     }

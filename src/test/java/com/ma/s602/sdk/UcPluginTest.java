@@ -23,6 +23,11 @@ import com.ma.s602.sdk.utils.S6CheckSupport;
 import com.ma.s602.sdk.utils.S6Utils;
 import com.ma.s602.sdk.utils.S6UtilsHelper;
 
+import cn.gundam.sdk.shell.open.ParamInfo;
+import cn.gundam.sdk.shell.open.UCOrientation;
+import cn.uc.gamesdk.UCGameSdk;
+
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -81,9 +86,12 @@ public class UcPluginTest {
     }
 
     @Test
-    public void initLogsInWithTheCheckedTokenAndLogoutsAreReported() {
+    public void initLogsInWithTheCheckedTokenAndLogoutsAreReported() throws Exception {
         start();
         assertEquals("[init 4, login 0]", heard.toString());
+        Field gameParams = UCGameSdk.class.getDeclaredField("gameParams");
+        gameParams.setAccessible(true);
+        assertEquals(UCOrientation.LANDSCAPE, ((ParamInfo) gameParams.get(UCGameSdk.defaultSdk())).getOrientation());
         SDK602 sdk = SDK602.getInstance();
         assertEquals(user.getUserId(), sdk.getChannelUid());
         S6Utils.getInstance().authUserToken(activity, new HashMap<>(), new S6User(), UCHelper.getInstance().getUserListener());

@@ -20,8 +20,8 @@ public class S6ExitProxy implements IExit, IExitSdk {
 	}
 
 	/**
-	 * The callback is only stored in UCHelper. The SDK exit gets a null listener and both SDK
-	 * exceptions are swallowed, so this method never invokes exitCallback.
+	 * The callback is stored in UCHelper, where the SDK's exit events reach it. When the SDK can't
+	 * show its exit screen (not initialised, no activity), the game is told to use its own.
 	 */
 	@Override
 	public void onExit(Activity activity, IExitCallback exitCallback) {
@@ -33,9 +33,11 @@ public class S6ExitProxy implements IExit, IExitSdk {
 		}
 		catch (AliNotInitException e)
 		{
+			exitCallback.onNoExiterProvide(this);
 		}
 		catch (AliLackActivityException e)
 		{
+			exitCallback.onNoExiterProvide(this);
 		}
 	}
 }
