@@ -153,8 +153,9 @@ public class MainActivity extends Activity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // 只在本 WebView（带 SDK 接口）中打开游戏地址所在域名的页面，其他页面交给系统浏览器
                 String gameHost = Uri.parse(getSharedPreferences("lru5h", MODE_PRIVATE).getString("lru", "").trim()).getHost();
-                if (gameHost == null || !gameHost.equalsIgnoreCase(Uri.parse(url).getHost())) {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                Uri target = Uri.parse(url);
+                if (gameHost == null || !gameHost.equalsIgnoreCase(target.getHost())) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, target));
                     return true;
                 }
                 mWebView.loadUrl(url);
