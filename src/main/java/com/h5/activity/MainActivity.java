@@ -86,7 +86,7 @@ public class MainActivity extends Activity {
         registerReceiver(gameBrocast, filter);
 
         PowerManager pm = (PowerManager) this.getSystemService(Context.POWER_SERVICE);
-        m_wklk = pm.newWakeLock(6, "cn");
+        m_wklk = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "cn");
         m_wklk.setReferenceCounted(false);
         m_wklk.acquire();
 
@@ -94,7 +94,7 @@ public class MainActivity extends Activity {
 
     private void initView() {
         mWebView = findViewById(resourceId(this, "webView1", "id"));
-        textView = (TextView) findViewById(resourceId(this, "test_atr", "id"));
+        textView = findViewById(resourceId(this, "test_atr", "id"));
         mProgressBar = findViewById(resourceId(this, "pb", "id"));
         imageView = findViewById(resourceId(this, "iv_bg", "id"));
         imageView.postDelayed(new Runnable() {
