@@ -55,8 +55,8 @@ public class H5Game {
     }
 
     public void setExtData(String dataType, String roleId, String roleName, String roleLevel, String serverId, String serverName,
-                           String vipLevel, String partyName, String roleCreateTime, long startTime, long endTime) {
-        SJYOUgame.getInstance().setExtData(dataType, roleId, roleName, roleLevel, serverId, serverName, vipLevel, partyName, roleCreateTime, startTime, endTime);
+                           String balance, String vip, String partyName, long roleCreateTime, long roleUpdateTime) {
+        SJYOUgame.getInstance().setExtData(dataType, roleId, roleName, roleLevel, serverId, serverName, balance, vip, partyName, roleCreateTime, roleUpdateTime);
     }
 
 

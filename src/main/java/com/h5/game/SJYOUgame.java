@@ -275,8 +275,8 @@ public class SJYOUgame {
         Sjyx.startWelcomanie(mContext);
     }
     public void setExtData(String dataType, String roleId, String roleName, String roleLevel, String serverId, String serverName,
-                           String vipLevel, String partyName, String roleCreateTime, long startTime, long endTime) {
-        Sjyx.setExtData(mContext, "", dataType, roleId, roleName, roleLevel, serverId, serverName, vipLevel, partyName, roleCreateTime, startTime, endTime);
+                           String balance, String vip, String partyName, long roleCreateTime, long roleUpdateTime) {
+        Sjyx.setExtData(mContext, "", dataType, roleId, roleName, roleLevel, serverId, serverName, balance, vip, partyName, roleCreateTime, roleUpdateTime);
     }
 
 
