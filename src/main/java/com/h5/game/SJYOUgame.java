@@ -73,8 +73,6 @@ public class SJYOUgame {
                             String username = message.getUserName();
                             String uid = message.getUid();
                             String timeStamp = message.getTimestamp();
-                            String sign = message.getSign();
-                            String token = message.getToken();
                             Log.i("kk", "登录结果" + "result:" + result + "|msg:" + msg + "|username:" + username + "|uid:" + uid + "|timeStamp:" + timeStamp);
                         }
                     }
@@ -96,11 +94,8 @@ public class SJYOUgame {
                 if (data != null) {
                     LoginMessageInfo message = (LoginMessageInfo) data;
                     String result = message.getResult();
-                    String msg = message.getMessage();
-                    String username = message.getUserName();
                     SJYOUgame.uid = message.getUid();
                     String timeStamp = message.getTimestamp();
-                    String sign = message.getSign();
                     String token = message.getToken();
                     if ("success".equals(result)) {
                         Sdk.getInstance().login(mContext, mWebView, mTextView, token, SJYOUgame.uid, timeStamp, "" + appid, gameVersion);
@@ -126,7 +121,6 @@ public class SJYOUgame {
                     String username = message.getUserName();
                     SJYOUgame.uid = message.getUid();
                     String timeStamp = message.getTimestamp();
-                    String sign = message.getSign();
                     String token = message.getToken();
                     Log.i("kk", "登录结果" + "result:" + result + "|msg:" + msg + "|username:" + username + "|uid:" + SJYOUgame.uid + "|timeStamp:" + timeStamp);
                     if ("success".equals(result)) {
