@@ -162,9 +162,9 @@ public class IAdapterImpl implements IAdapter, IHelperAdapter, IPayAdapter,
              * 登录成功
              */
             @Override
-            public void onSuccess(Object arg0) {
-                super.onSuccess(arg0);
-                LoginMessageInfo message = (LoginMessageInfo) arg0;
+            public void onSuccess(Object data) {
+                super.onSuccess(data);
+                LoginMessageInfo message = (LoginMessageInfo) data;
                 RHUserInfo userInfo = new RHUserInfo();
                 userInfo.setResult("success".equals(message.getResult()));
                 userInfo.setMessage(message.getMessage());
@@ -183,8 +183,8 @@ public class IAdapterImpl implements IAdapter, IHelperAdapter, IPayAdapter,
     }
 
     @Override
-    public void onActivityResult(Activity activity, int i, int i1, Intent intent) {
-        Sjyx.onActivityResult(activity, i, i1, intent);
+    public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
+        Sjyx.onActivityResult(activity, requestCode, resultCode, data);
     }
 
     @Override
@@ -259,10 +259,10 @@ public class IAdapterImpl implements IAdapter, IHelperAdapter, IPayAdapter,
             public void run() {
                 Sjyx.payment(activity, sjyxPaymentInfo, new ApiListenerInfo() {
                     @Override
-                    public void onSuccess(Object arg0) {
-                        super.onSuccess(arg0);
+                    public void onSuccess(Object result) {
+                        super.onSuccess(result);
                         if (listener != null){
-                            // The RH listener always receives "close", never the SDK's arg0.
+                            // The RH listener always receives "close", never the SDK's result.
                             listener.success("close");
                         }
                     }
@@ -282,8 +282,8 @@ public class IAdapterImpl implements IAdapter, IHelperAdapter, IPayAdapter,
         rhLogoutLisenter = listener;
         Sjyx.setUserListener(new UserApiListenerInfo() {
             @Override
-            public void onLogout(Object arg0) {
-                super.onLogout(arg0);
+            public void onLogout(Object result) {
+                super.onLogout(result);
                 rhLogoutLisenter.logoutSuccess();
             }
         });
