@@ -256,7 +256,6 @@ public class IAdapterImpl implements IAdapter, ISdkAdapter, IActivityAdapter, IH
     @Override
     public boolean exit(Activity activity, final RHExitListener listener) {
         Log.i("blend", "exit");
-        final Activity newActivity = activity;
         SDK602.getInstance().onExit(activity, new IExitCallback() {
             @Override
             public void onExit(boolean isSdkExit) {
@@ -277,7 +276,7 @@ public class IAdapterImpl implements IAdapter, ISdkAdapter, IActivityAdapter, IH
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 // 退出游戏
-                                newActivity.finish();
+                                activity.finish();
                                 System.exit(0);
                             }
                         })
@@ -395,35 +394,35 @@ public class IAdapterImpl implements IAdapter, ISdkAdapter, IActivityAdapter, IH
     }
 
     @Override
-    public void pay(Activity activity, JSONObject jsonObject, SjyxPaymentInfo samplePaymentInfo, GameRoleInfo gameRoleInfo, final RHPayLisenter listener) {
+    public void pay(Activity activity, JSONObject jsonObject, SjyxPaymentInfo sjyxPaymentInfo, GameRoleInfo gameRoleInfo, final RHPayLisenter listener) {
         Log.i("blend", "pay");
 
         S6PayInfo payInfo = new S6PayInfo();
         payInfo.setChannelId("1");
         // Empty product name, product id, zone id or zone name fall back to fixed defaults.
-        payInfo.setCoinName(TextUtils.isEmpty(samplePaymentInfo.getProductname()) ? "元宝" : samplePaymentInfo.getProductname());//虚拟币名称
+        payInfo.setCoinName(TextUtils.isEmpty(sjyxPaymentInfo.getProductname()) ? "元宝" : sjyxPaymentInfo.getProductname());//虚拟币名称
         payInfo.setCoinRate("10");
         // The bill number is sent both as extInfo and as the order id.
-        payInfo.setExtInfo(samplePaymentInfo.getBillNo());
+        payInfo.setExtInfo(sjyxPaymentInfo.getBillNo());
         payInfo.setExtParams("exparams");
         payInfo.setProductCount(1);
-        payInfo.setProductId(TextUtils.isEmpty(samplePaymentInfo.getProductId()) ? "1" : samplePaymentInfo.getProductId());
-        payInfo.setProductDesc(TextUtils.isEmpty(samplePaymentInfo.getProductname()) ? "元宝" : samplePaymentInfo.getProductname());
-        payInfo.setProductName(TextUtils.isEmpty(samplePaymentInfo.getProductname()) ? "元宝" : samplePaymentInfo.getProductname());
+        payInfo.setProductId(TextUtils.isEmpty(sjyxPaymentInfo.getProductId()) ? "1" : sjyxPaymentInfo.getProductId());
+        payInfo.setProductDesc(TextUtils.isEmpty(sjyxPaymentInfo.getProductname()) ? "元宝" : sjyxPaymentInfo.getProductname());
+        payInfo.setProductName(TextUtils.isEmpty(sjyxPaymentInfo.getProductname()) ? "元宝" : sjyxPaymentInfo.getProductname());
         payInfo.setPayNotifyUrl("http://api.partner.example/Api/Fusion/yx602jh_lh_pay");
 
         // The amount is parsed as a float and then truncated toward zero, so "6.99" becomes 6. A
         // null or unparsable amount is caught and leaves 0.
         float price = 0;
         try {
-            price = Float.valueOf(samplePaymentInfo.getAmount());
+            price = Float.valueOf(sjyxPaymentInfo.getAmount());
         } catch (Exception e) {
             e.printStackTrace();
         }
         payInfo.setProductPrice((int) price);
         payInfo.setServerId(TextUtils.isEmpty(gameRoleInfo.getZoneId()) ? "1" : gameRoleInfo.getZoneId());
         payInfo.setServerName(TextUtils.isEmpty(gameRoleInfo.getZoneName()) ? "区服1" : gameRoleInfo.getZoneName());
-        payInfo.setS6OrderId(samplePaymentInfo.getBillNo());
+        payInfo.setS6OrderId(sjyxPaymentInfo.getBillNo());
         // The SDK order id is the current time in milliseconds, as a decimal string.
         payInfo.setSDKOrderId(System.currentTimeMillis() + "");
         payInfo.setPayCallback(new IPayCallback() {
