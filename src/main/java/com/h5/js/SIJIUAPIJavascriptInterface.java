@@ -41,8 +41,7 @@ public class SIJIUAPIJavascriptInterface {
     @JavascriptInterface
     public String getDeviceId() {
         if (apps.contains(SJYOUgame.getInstance().getAppid())) {
-            String result = DeviceInfo.getDeviceInfo(mContext).getUuid();
-            return result;
+            return DeviceInfo.getDeviceInfo(mContext).getUuid();
         } else {
             return "0";
         }

@@ -11,7 +11,6 @@ public class AdapterProxy {
     //创建一个uc渠道的代理对象
     public static String createProxy() {
         Log.e("string","createProxy初始化uc");
-        String proxyClass = "com.ma.s602.sdk.api.proxy.uc.S6AdapterProxy";
-        return proxyClass;
+        return "com.ma.s602.sdk.api.proxy.uc.S6AdapterProxy";
     }
 }

@@ -13,8 +13,7 @@ public class UCConfig {
      * 得到gameid
      */
     public String getGameId() {
-        String gameIds = params.getString(this.gameId);
-        return gameIds;
+        return params.getString(this.gameId);
     }
 
     //是否为横屏
@@ -26,8 +25,7 @@ public class UCConfig {
      * 得到cpId
      */
     public String getCpId() {
-        String cpIds = params.getString(this.cpId);
-        return cpIds;
+        return params.getString(this.cpId);
     }
 
     //设置sdk的参数
