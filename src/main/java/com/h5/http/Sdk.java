@@ -45,13 +45,13 @@ public class Sdk {
     public void init(Context activity, WebView mwebView, ApiRequestListener lister) {
         Properties pro = new Properties();
         String version = null;
-        String agent1;
+        String agent;
         try (InputStream in = activity.getAssets().open("dordavex_h5game.properties")) {
             pro.load(in);
             version = pro.getProperty("version");
-            agent1 = pro.getProperty("agent");
-            Log.i("kk", agent1);
-        } catch (IOException e2) {
+            agent = pro.getProperty("agent");
+            Log.i("kk", agent);
+        } catch (IOException e) {
 
         }
 
