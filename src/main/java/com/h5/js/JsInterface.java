@@ -19,9 +19,9 @@ public class JsInterface {
      *
      */
     @JavascriptInterface
-    public void JavaScriptToPay(String cash, String server, String userId) {
-        Log.i("kk", "服务端调用js =" + cash + "  billNo= " + server + " extInfo = " + userId);
-        H5Game.getInstance().Pay(cash, server, userId, "", "", "", "", "", "", "","");
+    public void JavaScriptToPay(String cash, String billNo, String extInfo) {
+        Log.i("kk", "服务端调用js =" + cash + "  billNo= " + billNo + " extInfo = " + extInfo);
+        H5Game.getInstance().Pay(cash, billNo, extInfo, "", "", "", "", "", "", "","");
     }
 
 
@@ -29,10 +29,10 @@ public class JsInterface {
      * js 调用支付 所有参数
      */
     @JavascriptInterface
-    public void JavaScriptToPay(String cash, String server, String userId, String productName, String serverId,
+    public void JavaScriptToPay(String cash, String billNo, String extInfo, String productName, String serverId,
                                 String roleName, String roleLevel, String roleId, String ptgame, String activeid) {
-        Log.i("kk", "服务端调用js_2 =" + cash + "  billNo= " + server + " extInfo = " + userId);
-        H5Game.getInstance().Pay(cash, server, userId, productName, serverId, roleName, roleLevel, roleId, ptgame, activeid,"");
+        Log.i("kk", "服务端调用js_2 =" + cash + "  billNo= " + billNo + " extInfo = " + extInfo);
+        H5Game.getInstance().Pay(cash, billNo, extInfo, productName, serverId, roleName, roleLevel, roleId, ptgame, activeid,"");
     }
 
     /**
